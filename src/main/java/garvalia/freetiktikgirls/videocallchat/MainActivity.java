@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import garvalia.freetiktikgirls.videocallchat.GarvaLiaSplashExit.Activities.Splashactivity;
-import garvalia.freetiktikgirls.videocallchat.randomvideochat.AgeSelectActivity;
+import garvalia.freetiktikgirls.videocallchat.randomvideochat.GenderselectActivity;
 import garvalia.freetiktikgirls.videocallchat.randomvideochat.GirlsListActivity;
 
 /**
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void callnxt2() {
-        Intent mainIntent = new Intent(this, AgeSelectActivity.class);
+        Intent mainIntent = new Intent(this, GenderselectActivity.class);
         startActivity(mainIntent);
     }
 
