@@ -122,7 +122,8 @@ public class GirlsListActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Static, so the choice is shared with GuideDetailActivity without an Intent extra. It is 0
-     * until a card is tapped.
+     * until a card is tapped, or until a GuideDetailActivity restored after the process died puts
+     * back the index it saved.
      */
     public static int selectedIndex;
 

@@ -71,8 +71,18 @@ public class GuideDetailActivity extends AppCompatActivity {
         titleText = findViewById(R.id.girlsvideosname);
         image = findViewById(R.id.img);
 
+        // The static index is lost with the process, so a restored screen puts back the one it saved.
+        if (savedInstanceState != null) {
+            GirlsListActivity.selectedIndex = savedInstanceState.getInt("selectedIndex");
+        }
         descriptionText.setText(descriptions[GirlsListActivity.selectedIndex]);
         titleText.setText(titles[GirlsListActivity.selectedIndex]);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedIndex", GirlsListActivity.selectedIndex);
     }
 
     @Override
