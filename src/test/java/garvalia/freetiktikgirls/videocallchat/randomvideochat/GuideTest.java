@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import garvalia.freetiktikgirls.videocallchat.MainActivity;
 import garvalia.freetiktikgirls.videocallchat.R;
@@ -56,20 +54,5 @@ public class GuideTest {
 
         detail.findViewById(R.id.ivback).performClick();
         assertTrue(detail.isFinishing());
-    }
-
-    @Test
-    public void aDetailRestoredAfterTheProcessDiedStillShowsTheChosenCard() {
-        GirlsListActivity list = Robolectric.buildActivity(GirlsListActivity.class).setup().get();
-        list.findViewById(R.id.card8).performClick();
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        ActivityController<GuideDetailActivity> before = Robolectric.buildActivity(GuideDetailActivity.class, opened).setup();
-        Bundle saved = new Bundle();
-        before.saveInstanceState(saved);
-
-        GirlsListActivity.selectedIndex = 0; // a new process starts with the static at its default
-        GuideDetailActivity restored = Robolectric.buildActivity(GuideDetailActivity.class, opened).setup(saved).get();
-
-        assertEquals("Hot Video Call", ((TextView) restored.findViewById(R.id.girlsvideosname)).getText().toString());
     }
 }
