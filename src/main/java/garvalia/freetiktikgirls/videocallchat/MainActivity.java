@@ -32,8 +32,8 @@ import garvalia.freetiktikgirls.videocallchat.randomvideochat.GirlsListActivity;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     private ConnectionDetector connectionDetector;
-    private ImageView mLllLiveVideoCall;
-    private ImageView mLllLiveVideoChatGuide;
+    private ImageView mLiveVideoCall;
+    private ImageView mLiveVideoChatGuide;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,10 +55,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void initView() {
         ImageView imageView = (ImageView) findViewById(R.id.lllLiveVideoCall);
-        this.mLllLiveVideoCall = imageView;
+        this.mLiveVideoCall = imageView;
         imageView.setOnClickListener(this);
         ImageView imageView2 = (ImageView) findViewById(R.id.lllLiveVideoChatGuide);
-        this.mLllLiveVideoChatGuide = imageView2;
+        this.mLiveVideoChatGuide = imageView2;
         imageView2.setOnClickListener(this);
     }
 
@@ -70,10 +70,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Below API 23, permissions are granted at install time, so no runtime check is
                 // needed.
                 if (Build.VERSION.SDK_INT < 23) {
-                    callnxt2();
+                    openGenderSelect();
                     return;
                 } else if (checkAndRequestPermissions()) {
-                    callnxt2();
+                    openGenderSelect();
                     return;
                 } else {
                     // The permission request is now pending, and nothing opens from the result
@@ -83,10 +83,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.lllLiveVideoChatGuide:
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.viewpush));
                 if (Build.VERSION.SDK_INT < 23) {
-                    callnxt3();
+                    openGuideList();
                     return;
                 } else if (checkAndRequestPermissions()) {
-                    callnxt3();
+                    openGuideList();
                     return;
                 } else {
                     return;
@@ -96,12 +96,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    private void callnxt2() {
+    private void openGenderSelect() {
         Intent mainIntent = new Intent(this, GenderselectActivity.class);
         startActivity(mainIntent);
     }
 
-    private void callnxt3() {
+    private void openGuideList() {
         Intent mainIntent = new Intent(this, GirlsListActivity.class);
         startActivity(mainIntent);
     }
@@ -116,17 +116,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Otherwise it requests just the missing ones under code 2000 and returns false.
      */
     public boolean checkAndRequestPermissions() {
-        int camerapermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int readpermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         int writepermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int recordpermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+        int camerapermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (camerapermission != 0) {
+        if (readpermission != 0) {
             listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (writepermission != 0) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (recordpermission != 0) {
+        if (camerapermission != 0) {
             listPermissionsNeeded.add("android.permission.CAMERA");
         }
         if (listPermissionsNeeded.isEmpty()) {
