@@ -2,6 +2,7 @@ package garvalia.freetiktikgirls.videocallchat;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -69,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.viewpush));
                 // Below API 23, permissions are granted at install time, so no runtime check is
                 // needed.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     openGenderSelect();
                     return;
                 } else if (checkAndRequestPermissions()) {
@@ -82,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             case R.id.lllLiveVideoChatGuide:
                 view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.viewpush));
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     openGuideList();
                     return;
                 } else if (checkAndRequestPermissions()) {
@@ -112,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Returns true only when all three permissions are granted (0 is PERMISSION_GRANTED).
+     * Returns true only when all three permissions are granted.
      * Otherwise it requests just the missing ones under code 2000 and returns false.
      */
     public boolean checkAndRequestPermissions() {
@@ -120,13 +121,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int writepermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         int camerapermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (readpermission != 0) {
+        if (readpermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        if (writepermission != 0) {
+        if (writepermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (camerapermission != 0) {
+        if (camerapermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.CAMERA");
         }
         if (listPermissionsNeeded.isEmpty()) {
@@ -139,22 +140,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 4) {
-            if (grantResults[0] != 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
             }
         } else if (requestCode == 2000) {
             // Every permission starts as granted, so ones left out of the request because they
             // were already held still count as granted.
             Map<String, Integer> perms = new HashMap<>();
-            perms.put("android.permission.READ_EXTERNAL_STORAGE", 0);
-            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-            perms.put("android.permission.CAMERA", 0);
+            perms.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            perms.put("android.permission.CAMERA", PackageManager.PERMISSION_GRANTED);
             // An empty result array means the request was interrupted, and then nothing is done.
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
                     perms.put(permissions[i], Integer.valueOf(grantResults[i]));
                 }
-                if (perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != 0 || perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != 0 || perms.get("android.permission.CAMERA").intValue() != 0) {
+                if (perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != PackageManager.PERMISSION_GRANTED || perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != PackageManager.PERMISSION_GRANTED || perms.get("android.permission.CAMERA").intValue() != PackageManager.PERMISSION_GRANTED) {
                     // A rationale is shown only when the user denied without choosing not to be
                     // asked again. In that case the dialog offers a retry.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
@@ -162,12 +163,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 switch (which) {
-                                    // -1 is BUTTON_POSITIVE and asks again. -2 is BUTTON_NEGATIVE
-                                    // and leaves the permissions denied.
-                                    case -1:
+                                    // The positive button asks again; the negative one leaves the
+                                    // permissions denied.
+                                    case DialogInterface.BUTTON_POSITIVE:
                                         MainActivity.this.checkAndRequestPermissions();
                                         return;
-                                    case -2:
+                                    case DialogInterface.BUTTON_NEGATIVE:
                                         return;
                                     default:
                                         return;
@@ -178,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     // Reached when a denial is permanent, so only system settings can grant the
                     // permission now.
-                    Toast.makeText(this, "Go to settings and enable permissions", 0).show();
+                    Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -47,13 +47,13 @@ public class TermsAcceptanceActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 if (!TermsAcceptanceActivity.this.firstCheckBox.isChecked() || !TermsAcceptanceActivity.this.secondCheckBox.isChecked()) {
-                    Toast.makeText(TermsAcceptanceActivity.this, "Select Above Options to Continue", 0).show();
+                    Toast.makeText(TermsAcceptanceActivity.this, "Select Above Options to Continue", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Context context = TermsAcceptanceActivity.this.getApplicationContext();
                 // Acceptance is stored as tncapplied in the preferences file named after the
                 // package. apply() writes asynchronously.
-                context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean("tncapplied", true).apply();
+                context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean("tncapplied", true).apply();
                 Splashactivity.continueFlow(TermsAcceptanceActivity.this);
                 // Finishing here means back from the next screen does not return to the terms.
                 TermsAcceptanceActivity.this.finish();
@@ -78,22 +78,20 @@ public class TermsAcceptanceActivity extends AppCompatActivity {
         @Override
         public final void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            // 0 is View.VISIBLE.
-            TermsAcceptanceActivity.this.progressBar.setVisibility(0);
+            TermsAcceptanceActivity.this.progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
         public final void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // 8 is View.GONE.
-            TermsAcceptanceActivity.this.progressBar.setVisibility(8);
+            TermsAcceptanceActivity.this.progressBar.setVisibility(View.GONE);
         }
 
         @Override
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             // The bar is also hidden on an error, so it does not keep spinning when a load fails.
-            TermsAcceptanceActivity.this.progressBar.setVisibility(8);
+            TermsAcceptanceActivity.this.progressBar.setVisibility(View.GONE);
         }
     }
 }

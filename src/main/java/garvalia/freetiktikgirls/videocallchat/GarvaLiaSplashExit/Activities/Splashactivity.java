@@ -19,7 +19,7 @@ public class Splashactivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getSharedPreferences(getPackageName(), 0).getBoolean("tncapplied", false)) {
+        if (getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("tncapplied", false)) {
             continueFlow(this);
         } else {
             startActivity(new Intent(this, TermsAcceptanceActivity.class));
