@@ -55,12 +55,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void initView() {
-        ImageView imageView = (ImageView) findViewById(R.id.lllLiveVideoCall);
-        this.mLiveVideoCall = imageView;
-        imageView.setOnClickListener(this);
-        ImageView imageView2 = (ImageView) findViewById(R.id.lllLiveVideoChatGuide);
-        this.mLiveVideoChatGuide = imageView2;
-        imageView2.setOnClickListener(this);
+        this.mLiveVideoCall = findViewById(R.id.lllLiveVideoCall);
+        this.mLiveVideoCall.setOnClickListener(this);
+        this.mLiveVideoChatGuide = findViewById(R.id.lllLiveVideoChatGuide);
+        this.mLiveVideoChatGuide.setOnClickListener(this);
     }
 
     @Override
@@ -98,13 +96,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void openGenderSelect() {
-        Intent mainIntent = new Intent(this, GenderselectActivity.class);
-        startActivity(mainIntent);
+        startActivity(new Intent(this, GenderselectActivity.class));
     }
 
     private void openGuideList() {
-        Intent mainIntent = new Intent(this, GirlsListActivity.class);
-        startActivity(mainIntent);
+        startActivity(new Intent(this, GirlsListActivity.class));
     }
 
     @Override
@@ -133,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2000);
+        ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2000);
         return false;
     }
 
@@ -153,9 +149,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // An empty result array means the request was interrupted, and then nothing is done.
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
-                    perms.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    perms.put(permissions[i], grantResults[i]);
                 }
-                if (perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != PackageManager.PERMISSION_GRANTED || perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != PackageManager.PERMISSION_GRANTED || perms.get("android.permission.CAMERA").intValue() != PackageManager.PERMISSION_GRANTED) {
+                if (perms.get("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || perms.get("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || perms.get("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     // A rationale is shown only when the user denied without choosing not to be
                     // asked again. In that case the dialog offers a retry.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {

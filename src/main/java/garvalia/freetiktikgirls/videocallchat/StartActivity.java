@@ -19,9 +19,8 @@ public class StartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        Button button = (Button) findViewById(R.id.start);
-        this.start = button;
-        button.setOnClickListener(new View.OnClickListener() {
+        this.start = findViewById(R.id.start);
+        this.start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 StartActivity.this.startActivity(new Intent(StartActivity.this, MainActivity.class));

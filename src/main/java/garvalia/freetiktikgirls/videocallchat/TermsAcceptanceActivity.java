@@ -31,11 +31,11 @@ public class TermsAcceptanceActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms_acceptance);
-        this.termsWebView = (WebView) findViewById(R.id.termsweb);
-        this.randomChatButton = (Button) findViewById(R.id.randomvc);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressbar_webview);
-        this.firstCheckBox = (CheckBox) findViewById(R.id.first_check);
-        this.secondCheckBox = (CheckBox) findViewById(R.id.second_check);
+        this.termsWebView = findViewById(R.id.termsweb);
+        this.randomChatButton = findViewById(R.id.randomvc);
+        this.progressBar = findViewById(R.id.progressbar_webview);
+        this.firstCheckBox = findViewById(R.id.first_check);
+        this.secondCheckBox = findViewById(R.id.second_check);
         // JavaScript is enabled for the terms page loaded from the app's assets.
         this.termsWebView.getSettings().setJavaScriptEnabled(true);
         this.termsWebView.getSettings().setSaveFormData(true);

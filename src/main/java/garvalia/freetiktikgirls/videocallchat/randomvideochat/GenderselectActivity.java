@@ -29,7 +29,7 @@ public class GenderselectActivity extends Activity {
         // null.
         instance = this;
 
-        backView = (ImageView)findViewById(R.id.imageView3);
+        backView = findViewById(R.id.imageView3);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -37,8 +37,8 @@ public class GenderselectActivity extends Activity {
             }
         });
 
-        nicknameView = (EditText)findViewById(R.id.nickname);
-        maleView = (ImageView)findViewById(R.id.male);
+        nicknameView = findViewById(R.id.nickname);
+        maleView = findViewById(R.id.male);
         // Only the two images are swapped; the chosen gender is not stored anywhere in this class.
         maleView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class GenderselectActivity extends Activity {
             }
         });
 
-        femaleView = (ImageView)findViewById(R.id.female);
+        femaleView = findViewById(R.id.female);
         femaleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -58,7 +58,7 @@ public class GenderselectActivity extends Activity {
         });
 
 
-        nextView = (ImageView) findViewById(R.id.next);
+        nextView = findViewById(R.id.next);
         nextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
